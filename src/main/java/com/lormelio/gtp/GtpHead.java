@@ -96,12 +96,11 @@ public class GtpHead implements Protocol{
 	 * @param format
 	 */
 	public void setFormat(String format) {
-		// format, version and commcode are not padded. A shorter value makes toMsg shorter than
-		// LENGTH and shifts every later field.
+		// Shorter values are padded to width: format with spaces, version and commcode with '0'.
 		if(format.length() > FORMAT_LEN){
 			throw new IllegalArgumentException("format over length");
 		}else{
-			this.format = format;
+			this.format = Strings.alignRight(format, FORMAT_LEN, ' ');
 		}
 	}
 	
@@ -136,7 +135,7 @@ public class GtpHead implements Protocol{
 		if(version.length() > VERSION_LEN){
 			throw new IllegalArgumentException("version over length");
 		}else{
-			this.version = version;
+			this.version = Strings.alignRight(version, VERSION_LEN, '0');
 		}
 	}
 
@@ -182,7 +181,7 @@ public class GtpHead implements Protocol{
 		if(commcode.length() > COMMCODE_LEN){
 			throw new IllegalArgumentException("commcode over length");
 		}else{
-			this.commcode = commcode;
+			this.commcode = Strings.alignRight(commcode, COMMCODE_LEN, '0');
 		}
 	}
 

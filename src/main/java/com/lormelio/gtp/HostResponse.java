@@ -46,6 +46,7 @@ public class HostResponse implements Protocol{
 	 * @param hostRequest
 	 */
 	public HostResponse(HostRequest hostRequest) {
+		this();
 		setTransId(hostRequest.getTransId());
 		setTransSeqno(hostRequest.getTransSeqno());
 	}
