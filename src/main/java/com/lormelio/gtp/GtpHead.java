@@ -35,7 +35,9 @@ public class GtpHead implements Protocol{
      */
     private char[] chars;
 
-    public GtpHead(){}
+    public GtpHead(){
+    	setBackfield(null);
+    }
 
     public GtpHead(String headMsg){
     	fromMsg(headMsg);

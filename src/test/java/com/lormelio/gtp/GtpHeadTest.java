@@ -14,6 +14,20 @@ public class GtpHeadTest {
 		assertEquals(GtpHead.LENGTH, msg.length());
 	}
 
+	@Test
+	public void headFromSettersHasFullWidth(){
+		GtpHead head = new GtpHead();
+		head.setFuncode("1001");
+		head.setType('Q');
+		head.setFormat("XM");
+		head.setCharset("GBK");
+		head.setVersion("01");
+		head.setFrom("BANK");
+		head.setTo("HOST");
+		head.setCommcode("0000");
+		assertEquals(REQUEST, head.toMsg());
+	}
+
 	@Test(expected = IllegalArgumentException.class)
 	public void rejectsFieldOverWidth(){
 		new GtpHead("1234567",'Q',"XM","GBK","01","BANK","HOST");
