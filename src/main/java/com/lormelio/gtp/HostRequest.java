@@ -99,47 +99,47 @@ public class HostRequest implements Protocol{
 		int start = msg.indexOf("<appcode>");
 		int end = msg.indexOf("</appcode>");
 		if(start >= 0 && end >= 0){
-			setAppCode(new String(msg.substring(start+9,end)));
+			setAppCode(msg.substring(start+9,end));
 		}
 		start = msg.indexOf("<access>");
 		end = msg.indexOf("</access>");
 		if(start >= 0 && end >= 0){
-			setAccess(new String(msg.substring(start+8,end)));
+			setAccess(msg.substring(start+8,end));
 		}
 		start = msg.indexOf("<organ>");
 		end = msg.indexOf("</organ>");
 		if(start >= 0 && end >= 0){
-			setOrgan(new String(msg.substring(start+7,end)));
+			setOrgan(msg.substring(start+7,end));
 		}
 		start = msg.indexOf("<user>");
 		end = msg.indexOf("</user>");
 		if(start >= 0 && end >= 0){
-			setUser(new String(msg.substring(start+6,end)));
+			setUser(msg.substring(start+6,end));
 		}
 		start = msg.indexOf("<transid>");
 		end = msg.indexOf("</transid>");
 		if(start >= 0 && end >= 0){
-			setTransId(new String(msg.substring(start+9,end)));
+			setTransId(msg.substring(start+9,end));
 		}
 		start = msg.indexOf("<txdate>");
 		end = msg.indexOf("</txdate>");
 		if(start >= 0 && end >= 0){
-			setTransDate(new String(msg.substring(start+8,end)));
+			setTransDate(msg.substring(start+8,end));
 		}
 		start = msg.indexOf("<txtime>");
 		end = msg.indexOf("</txtime>");
 		if(start >= 0 && end >= 0){
-			setTransTime(new String(msg.substring(start+8,end)));
+			setTransTime(msg.substring(start+8,end));
 		}
 		start = msg.indexOf("<txseqno>");
 		end = msg.indexOf("</txseqno>");
 		if(start >= 0 && end >= 0){
-			setTransSeqno(new String(msg.substring(start+9,end)));
+			setTransSeqno(msg.substring(start+9,end));
 		}
 		start = msg.indexOf("<passwd>");
 		end = msg.indexOf("</passwd>");
 		if(start >= 0 && end >= 0){
-			setPassword(new String(msg.substring(start+8,end)));
+			setPassword(msg.substring(start+8,end));
 		}
 	}
 
