@@ -145,10 +145,9 @@ public class HostRequest implements Protocol{
 
 	@Override
 	public String toMsg() {
-		StringBuilder result = new StringBuilder();
 		// Null fields are written as empty elements, so fromMsg reads them back as "" rather than
 		// null. Values are inserted without escaping.
-		result.append(String.format("<%s>\n<appcode>%s</appcode>\n<access>%s</access>\n<organ>%s</organ>\n<user>%s</user>\n<transid>%s</transid>\n<txdate>%s</txdate>\n<txtime>%s</txtime>\n<txseqno>%s</txseqno>\n<passwd>%s</passwd>\n</%s>",
+		return String.format("<%s>\n<appcode>%s</appcode>\n<access>%s</access>\n<organ>%s</organ>\n<user>%s</user>\n<transid>%s</transid>\n<txdate>%s</txdate>\n<txtime>%s</txtime>\n<txseqno>%s</txseqno>\n<passwd>%s</passwd>\n</%s>",
 				Gtps.HOST_REQ_TAG,
 				null == appCode? "": appCode,
 						null == access? "": access,
@@ -159,8 +158,7 @@ public class HostRequest implements Protocol{
 																null == transTime? "": transTime,
 																		null == transSeqno? "": transSeqno,
 																				null == password? "": password,
-																						Gtps.HOST_REQ_TAG));
-		return result.toString();
+																						Gtps.HOST_REQ_TAG);
 	}
 	
 	@Override

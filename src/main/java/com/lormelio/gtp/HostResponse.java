@@ -101,16 +101,14 @@ public class HostResponse implements Protocol{
 	}
 	@Override
 	public String toMsg() {
-		StringBuilder result = new StringBuilder();
-		result.append(String.format("<%s>\n<transid>%s</transid>\n<txseqno>%s</txseqno>\n<retcode>%s</retcode>\n<rettxt>%s</rettxt>\n<retdtl>%s</retdtl>\n</%s>", 
+		return String.format("<%s>\n<transid>%s</transid>\n<txseqno>%s</txseqno>\n<retcode>%s</retcode>\n<rettxt>%s</rettxt>\n<retdtl>%s</retdtl>\n</%s>", 
 				Gtps.HOST_RES_TAG, 
 				transId, 
 				transSeqno, 
 				retCode, 
 				retTxt, 
 				retDtl, 
-				Gtps.HOST_RES_TAG));
-		return result.toString();
+				Gtps.HOST_RES_TAG);
 	}
 	
 	@Override
